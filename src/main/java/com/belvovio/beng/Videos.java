@@ -1,0 +1,7 @@
+package com.belvovio.beng;
+
+import android.app.Activity;
+
+public class Videos extends Activity{
+
+}
