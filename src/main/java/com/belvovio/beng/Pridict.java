@@ -15,6 +15,7 @@ public class Pridict implements Resources
 		// size; MAXIMUM_LEN ends as the largest such size and INIT_CHAR as the first character of
 		// the name that set it.
 		int MAX=Integer.parseInt(String.valueOf(INIT_GRAMS[0][1].charAt(3)));
+		INIT_CHAR=INIT_GRAMS[0][1].charAt(0);
 		for (int i = 1; i < INIT_GRAMS.length; i++) 
 		{
 			if(Integer.parseInt(String.valueOf(INIT_GRAMS[i][1].charAt(3)))>MAX)
@@ -203,17 +204,14 @@ public class Pridict implements Resources
 	private static String getPredictionfromFile(String filename,String userinput,Context context)
 	{
 		String digameMapString=null;
-		try
+		try (InputStream in=context.getAssets().open(filename))
 		{
-			InputStream in=context.getAssets().open(filename);
 			// available() is taken as the full asset size, so a single read is expected to fill
 			// the buffer.
 			int i = in.available();
 			byte[] b = new byte[i];
 			in.read(b,0,in.available());
-			digameMapString = new String(b, "UTF-8");
-			digameMapString = tokenizeText1(digameMapString, "\n", userinput);
-			in.close();
+			digameMapString = tokenizeText1(new String(b, "UTF-8"), "\n", userinput);
 		}
 		catch (Exception e) 
 		{

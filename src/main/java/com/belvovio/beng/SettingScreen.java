@@ -62,7 +62,7 @@ public class SettingScreen extends Activity implements View.OnClickListener{
 		// Ask the user to pick this keyboard when it is not the default input method
 		String ime = Settings.Secure.getString(getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
 			System.out.println("ime" + ime);
-		 if (ime.equals("com.belvovio.beng/.CleverTexting")) {
+		 if ("com.belvovio.beng/.CleverTexting".equals(ime)) {
 			System.out.println("ime" +ime);
 				}
 		 else {
@@ -111,7 +111,7 @@ public class SettingScreen extends Activity implements View.OnClickListener{
 		switch (v.getId()) {
 		case R.id.lKeyBoard:
 			String ime = Settings.Secure.getString(getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
-			if (ime.equals("com.belvovio.beng/.CleverTexting")) {
+			if ("com.belvovio.beng/.CleverTexting".equals(ime)) {
 				 Toast toast = Toast.makeText(getApplicationContext(),"Keyboard already Enabled.\nExplore How to Type Section!\nor Start Typing SMS, WhatsApp, Facebook, Twitter etc.", Toast.LENGTH_LONG);
 				  toast.setGravity(Gravity.CENTER,0,0);
 				  toast.show();

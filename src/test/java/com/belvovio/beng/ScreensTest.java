@@ -68,14 +68,17 @@ public class ScreensTest {
 
 	@Test
 	public void promptAndKeyboardEntryOpenCustomWhenNotSelected() {
-		SettingScreen screen = settingScreen("com.example/.OtherKeyboard");
-		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(prompt.isShowing());
-		prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(Custom.class.getName(), opened());
-		screen.findViewById(R.id.lKeyBoard).performClick();
-		assertEquals(Custom.class.getName(), opened());
+		// another keyboard is the default, or no default input method is set at all
+		for (String ime : new String[]{"com.example/.OtherKeyboard", null}) {
+			SettingScreen screen = settingScreen(ime);
+			AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+			assertTrue(prompt.isShowing());
+			prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(Custom.class.getName(), opened());
+			screen.findViewById(R.id.lKeyBoard).performClick();
+			assertEquals(Custom.class.getName(), opened());
+		}
 	}
 
 	@Test
