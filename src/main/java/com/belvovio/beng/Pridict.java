@@ -39,15 +39,14 @@ public class Pridict implements Resources
 		char [] array5=new char[11];
 		char [] array6=new char[11];
 		StringBuffer sb=new StringBuffer();
-		StringBuffer sb1=new StringBuffer();
-		StringBuffer sb2=new StringBuffer();
+		StringBuffer codes=new StringBuffer();
 		try
 		{
 			// Empty input, a space or a full stop starts a new word, so a fixed starting order is
 			// used instead of file lookups.
 			if(c.equals(".")||c.equals(" ")||c.length()==0)
 			{
-				sb.append("wWtUoxslvkqVSpONPJyGuLMIiejcnQHCb8h64Kg3r2F1B7fAYaDzZyYXxwWVvuUtTsSrRqQPpOoNnMmlLkKJjIiHhgGfFeEDdCcBbAa9876543210"); 
+				sb.append(INITIAL_CHAR+TOTAL_CHAR);
 			}
 			else
 			{
@@ -59,11 +58,11 @@ public class Pridict implements Resources
 					{
 						if(characterMap[j][1]==c.charAt(i))
 						{
-							sb2.append(characterMap[j][0]);
+							codes.append(characterMap[j][0]);
 						}
 					}
 				}
-				String str = sb2.toString(); 
+				String str = codes.toString(); 
 				int len=str.length();
 				// Whole-word lookups only run for up to four characters, presumably matching the
 				// largest INIT_GRAMS n-gram size.
@@ -116,7 +115,7 @@ public class Pridict implements Resources
 				}
 				// The fixed fallback alphabet is appended after the predictions so the layout is
 				// filled even when no n-gram file matched.
-				sb.append("zZyYXxwWVvuUtTsSrRqQPpOoNnMmlLkKJjIiHhgGfFeEDdCcBbAa9876543210");
+				sb.append(TOTAL_CHAR);
 			}
 			char [] remain = new char[sb.length()];
 			for (int i=0;i<sb.length();i++) {
@@ -133,21 +132,21 @@ public class Pridict implements Resources
 						remain[j]=0;
 				}
 			}
-			StringBuffer sb4=new StringBuffer();
+			StringBuffer unique=new StringBuffer();
 			for (int i=0;i<remain.length;i++) {
 				if(remain[i]!=0)
-					sb4.append(remain[i]);
+					unique.append(remain[i]);
 			}
-			StringBuffer temp1 = new StringBuffer(getUnicodeString(sb4.toString()));
-			System.out.println(" length "+temp1.length()+" uni "+temp1.toString());
+			StringBuffer letters = new StringBuffer(getUnicodeString(unique.toString()));
+			System.out.println(" length "+letters.length()+" uni "+letters.toString());
 			String remainingchars="\u0964\u0965,?!*";
-			temp1.append(remainingchars);
-			System.out.println(" length "+temp1.length()+" uni "+temp1.toString());
+			letters.append(remainingchars);
+			System.out.println(" length "+letters.length()+" uni "+letters.toString());
 			// Exactly 66 characters are copied, six rows of eleven; this relies on the
 			// deduplicated, converted text plus the six punctuation marks reaching at least 66, or
 			// charAt throws and the catch leaves the old layout in place.
 			for (int i=0;i<66;i++) {
-				chars[i]=temp1.charAt(i);
+				chars[i]=letters.charAt(i);
 			}
 			int c1=0;
 			for (int i = 0; i < array1.length; i++) {
@@ -203,7 +202,7 @@ public class Pridict implements Resources
 	 */
 	private static String getPredictionfromFile(String filename,String userinput,Context context)
 	{
-		String digameMapString=null;
+		String prediction=null;
 		try (InputStream in=context.getAssets().open(filename))
 		{
 			// available() is taken as the full asset size, so a single read is expected to fill
@@ -211,21 +210,21 @@ public class Pridict implements Resources
 			int i = in.available();
 			byte[] b = new byte[i];
 			in.read(b,0,in.available());
-			digameMapString = tokenizeText1(new String(b, "UTF-8"), "\n", userinput);
+			prediction = findValue(new String(b, "UTF-8"), "\n", userinput);
 		}
 		catch (Exception e) 
 		{
 			e.printStackTrace();
 		}
-		return digameMapString;
+		return prediction;
 	}
 	/**
 	 * Splits on any character in delimiter, skipping empty tokens, and returns the rest of the
-	 * first token that starts with wordmap.
+	 * first token that starts with key.
 	 */
-	public static String tokenizeText1(String plainText, String delimiter,String wordmap) {
+	public static String findValue(String plainText, String delimiter,String key) {
 
-		String returnmap  = null;
+		String value  = null;
 		StringBuffer token = new StringBuffer();
 		Vector<String> tokens = new Vector<String>();
 		// split on the delimiter characters.
@@ -246,15 +245,15 @@ public class Pridict implements Resources
 		// convert to array
 		String[] tokenArray = new String[tokens.size()];
 		for (int i = 0; i < tokenArray.length; i++) {
-			tokenArray[i] = String.valueOf(tokens.elementAt(i));
-			if (tokenArray[i].startsWith(wordmap)) {
+			tokenArray[i] = tokens.elementAt(i);
+			if (tokenArray[i].startsWith(key)) {
 				// The line must begin with the key followed by one separator character; the
 				// remainder after that separator is returned. A null result means no line matched.
-				returnmap = tokenArray[i].substring(wordmap.length()+1, tokenArray[i].length());
+				value = tokenArray[i].substring(key.length()+1, tokenArray[i].length());
 				break;
 			}
 		}
-		return returnmap;
+		return value;
 	}
 	/**
 	 * Splits on any character in delimiter; runs of delimiters produce no empty tokens.
@@ -281,7 +280,7 @@ public class Pridict implements Resources
 		// convert to array
 		String[] tokenArray = new String[tokens.size()];
 		for (int i = 0; i < tokenArray.length; i++) {
-			tokenArray[i] = String.valueOf(tokens.elementAt(i));
+			tokenArray[i] = tokens.elementAt(i);
 		}
 		return tokenArray;
 	}

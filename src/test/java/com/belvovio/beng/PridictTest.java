@@ -69,7 +69,7 @@ public class PridictTest {
 			if (file[1].charAt(3) - '0' != key.length())
 				continue;
 			try (InputStream in = app.getAssets().open(file[0])) {
-				String letters = Pridict.tokenizeText1(new String(in.readAllBytes(), StandardCharsets.UTF_8), "\n", key);
+				String letters = Pridict.findValue(new String(in.readAllBytes(), StandardCharsets.UTF_8), "\n", key);
 				if (letters != null)
 					return letters;
 			}
