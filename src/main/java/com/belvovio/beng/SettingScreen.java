@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class SettingScreen extends Activity implements View.OnClickListener{
 	AlertDialog alert11;
 	Button bnt;
@@ -66,8 +66,8 @@ public class SettingScreen extends Activity implements View.OnClickListener{
 			System.out.println("ime" +ime);
 				}
 		 else {
-			 if(Build.VERSION.SDK_INT >= 11){
-					builder1 = new AlertDialog.Builder(SettingScreen.this,3);
+			 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
+					builder1 = new AlertDialog.Builder(SettingScreen.this,AlertDialog.THEME_HOLO_LIGHT);
 				}
 
 			 else
@@ -131,7 +131,7 @@ public class SettingScreen extends Activity implements View.OnClickListener{
 
 			break;
 		case R.id.Vid:
-						youintent=new Intent(android.content.Intent.ACTION_VIEW,Uri.parse("https://www.youtube.com/watch?v=F-a-q3inUFs"));
+						youintent=new Intent(Intent.ACTION_VIEW,Uri.parse("https://www.youtube.com/watch?v=F-a-q3inUFs"));
 
 					startActivity(youintent);
 			break;
@@ -161,11 +161,11 @@ public class SettingScreen extends Activity implements View.OnClickListener{
 		startActivity(aintent);
 		break;
 		case R.id.Rate:
-		Intent rintent=new Intent(android.content.Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/details?id=com.belvovio.beng"));
+		Intent rintent=new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/details?id=com.belvovio.beng"));
 		startActivity(rintent);
 		break;
 		case R.id.Like:
-		Intent lintent=new Intent(android.content.Intent.ACTION_VIEW,Uri.parse("https://www.facebook.com/SampleTypingApp"));
+		Intent lintent=new Intent(Intent.ACTION_VIEW,Uri.parse("https://www.facebook.com/SampleTypingApp"));
 		startActivity(lintent);
 		break;
 		case R.id.Feedback:
