@@ -42,7 +42,7 @@ public class CleverTexting extends InputMethodService implements KeyboardView.On
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		StringFile.mSignature = getSharedPreferences(CustomSignatureActivity.PREFS, 0).getString(CustomSignatureActivity.SIGNATURE, "");
+		StringFile.mSignature = getSharedPreferences(CustomSignatureActivity.PREFS, MODE_PRIVATE).getString(CustomSignatureActivity.SIGNATURE, "");
 	}
 
 	@Override
@@ -178,7 +178,7 @@ public class CleverTexting extends InputMethodService implements KeyboardView.On
 	/** Clicks and vibrates as KeyHandling has set them, and shows the key popup while it is on. */
 	@Override
 	public void onPress(int primaryCode) {
-		SharedPreferences prefs = getSharedPreferences(KeyHandling.PREFS, 0);
+		SharedPreferences prefs = getSharedPreferences(KeyHandling.PREFS, MODE_PRIVATE);
 		int volume = prefs.getInt(KeyHandling.SOUND, KeyHandling.DEFAULT_SOUND);
 		if (volume > 0) {
 			if (click == null || clickVolume != volume) {

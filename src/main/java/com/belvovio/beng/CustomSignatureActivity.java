@@ -21,7 +21,7 @@ public class CustomSignatureActivity extends Activity implements View.OnClickLis
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custom_signature);
-		prefs = getSharedPreferences(PREFS, 0);
+		prefs = getSharedPreferences(PREFS, MODE_PRIVATE);
 		tvSig = (TextView) findViewById(R.id.tvSig);
 		editText1 = (EditText) findViewById(R.id.editText1);
 		tvSig.setText(prefs.getString(SIGNATURE, ""));

@@ -28,18 +28,18 @@ public class Dictionary extends Activity implements View.OnClickListener, Compou
 	ListView list;
 
 	static boolean isOn(Context context) {
-		return context.getSharedPreferences(PREFS, 0).getBoolean(ON, false);
+		return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(ON, false);
 	}
 
 	static Set<String> words(Context context) {
-		return new TreeSet<String>(context.getSharedPreferences(PREFS, 0).getStringSet(WORDS, Collections.<String>emptySet()));
+		return new TreeSet<String>(context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getStringSet(WORDS, Collections.<String>emptySet()));
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dict);
-		prefs = getSharedPreferences(PREFS, 0);
+		prefs = getSharedPreferences(PREFS, MODE_PRIVATE);
 		etAdd = (EditText) findViewById(R.id.etAdd);
 		list = (ListView) findViewById(R.id.dictHindi);
 		CheckBox on = (CheckBox) findViewById(R.id.cbTurnOnHindiDict);

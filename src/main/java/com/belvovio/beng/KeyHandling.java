@@ -27,7 +27,7 @@ public class KeyHandling extends Activity implements SeekBar.OnSeekBarChangeList
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.keyhandling);
-		prefs = getSharedPreferences(PREFS, 0);
+		prefs = getSharedPreferences(PREFS, MODE_PRIVATE);
 		sbSound = (SeekBar) findViewById(R.id.sbSound);
 		sbVibration = (SeekBar) findViewById(R.id.sbVibration);
 		tvState1 = (TextView) findViewById(R.id.tvState1);

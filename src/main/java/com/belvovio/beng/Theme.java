@@ -23,7 +23,7 @@ public class Theme extends Activity{
 		rb3 = (RadioButton)findViewById(R.id.radio3);
 		rb4 = (RadioButton)findViewById(R.id.radio4);
 		rb5 = (RadioButton)findViewById(R.id.radio5);
-		sPref = getSharedPreferences("Pref", 0);
+		sPref = getSharedPreferences("Pref", MODE_PRIVATE);
 		sE = sPref.edit();
 		itheme = sPref.getInt("Pref", 0);
 	if(itheme==R.id.radio1){
@@ -84,7 +84,7 @@ public class Theme extends Activity{
 	@Override
 	protected void onStop() {
 		super.onStop();
-		sPref = getSharedPreferences("Pref", 0);
+		sPref = getSharedPreferences("Pref", MODE_PRIVATE);
 		sE = sPref.edit();
 		itheme = sPref.getInt("Pref", 0);
 		if(itheme==R.id.radio1){

@@ -3,6 +3,7 @@ package com.belvovio.beng;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
@@ -108,7 +109,7 @@ public class ScreensTest {
 		ActivityController<Theme> chosen = Robolectric.buildActivity(Theme.class).setup();
 		chosen.get().findViewById(R.id.radio3).performClick();
 		chosen.pause().stop();
-		assertEquals(R.id.radio3, app.getSharedPreferences("Pref", 0).getInt("Pref", 0));
+		assertEquals(R.id.radio3, app.getSharedPreferences("Pref", Context.MODE_PRIVATE).getInt("Pref", 0));
 		Theme again = Robolectric.setupActivity(Theme.class);
 		assertTrue(((RadioButton) again.findViewById(R.id.radio3)).isChecked());
 		CleverTexting keyboard = Start.startKeyboard(new EditText(app));
