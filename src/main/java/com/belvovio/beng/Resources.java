@@ -1,7 +1,6 @@
 package com.belvovio.beng;
 
 /**
- * Fields in an interface are implicitly public static final, so the modifiers here are redundant.
  * Classes read these constants by implementing the interface or by qualified name.
  */
 public interface Resources {
